@@ -31,11 +31,8 @@ public class ComboMotor implements Motor {
         double turn = Util.normalize(Util.toHeading(force.x, force.y) - robot.getHeading());
         double distance = DISTANCE;
         // A force behind the robot is followed backwards, so the turn stays within -90..90.
-        if (turn > 90) {
-            turn -= 180;
-            distance = -distance;
-        } else if (turn < -90) {
-            turn += 180;
+        if (Math.abs(turn) > 90) {
+            turn = Util.normalize(turn + 180);
             distance = -distance;
         }
         robot.setTurnRight(turn);
