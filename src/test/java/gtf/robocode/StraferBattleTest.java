@@ -21,7 +21,8 @@ public class StraferBattleTest {
         assertEquals(Strafer.bodyColor.getRGB(), strafer.getBodyColor());
         assertEquals(Strafer.turretColor.getRGB(), strafer.getGunColor());
         assertEquals(Strafer.radarColor.getRGB(), strafer.getRadarColor());
-        assertFalse(battle.output(), battle.output().contains("Exception"));
+        String output = battle.output();
+        assertFalse(output, output.contains("Exception"));
     }
 
     @Test
