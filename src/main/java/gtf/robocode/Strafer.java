@@ -182,7 +182,7 @@ public class Strafer extends AdvancedRobot {
 
 		// Only the last two estimates are compared; if they still differ by more than 0.01, or the
 		// point is off the field, there is no target.
-		if( (time-prevTime) > CONV_THRESHOLD || !me.isInBounds(target)){
+		if( Math.abs(time-prevTime) > CONV_THRESHOLD || !me.isInBounds(target)){
 			// not convergening / out of bounds
 			target = null;
 		}

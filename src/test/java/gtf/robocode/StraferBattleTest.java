@@ -2,6 +2,7 @@ package gtf.robocode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -30,6 +31,23 @@ public class StraferBattleTest {
         BattleResults strafer = Battle.run(3, 800, 600, "sample.Walls").results[0];
         assertTrue(strafer.getBulletDamage() > 0);
         assertEquals(3, strafer.getFirsts());
+    }
+
+    @Test
+    public void aimsOnlyAtAConvergedIntercept() {
+        Strafer strafer = new Strafer() {
+            public double getX() { return 10; }
+            public double getY() { return 300; }
+            public long getTime() { return 0; }
+            public double getBattleFieldWidth() { return 800; }
+            public double getBattleFieldHeight() { return 600; }
+        };
+        // Coming straight at Strafer at speed 8 from 780 px, the flight time still swings by
+        // about 0.17 ticks after the last step; at speed 4 it has settled.
+        strafer.opponents.addReading("a", new Reading(0, 790, 300, 8, 3 * Math.PI / 2, 100));
+        assertNull(strafer.findTarget());
+        strafer.opponents.addReading("a", new Reading(0, 790, 300, 4, 3 * Math.PI / 2, 100));
+        assertEquals(790 - 4 * 780 / 15.0, strafer.findTarget().x, 0.01);
     }
 
     @Test
