@@ -72,7 +72,7 @@ public class Strafer extends AdvancedRobot {
 		// Each pass sweeps the radar first, so the force field, the motor and the target are all
 		// built from that sweep's readings.
 		while (!isWinner) {
-			conRadar();
+			sweepRadar();
 			
 			ForceField forceField = buildForceField();
 			// A new motor is built on every pass to follow the current field; onHitWall forwards
@@ -118,7 +118,7 @@ public class Strafer extends AdvancedRobot {
 	
 	/** Spin the radar a full turn to the right and wait until it is done. */
 	private void 
-	conRadar() {
+	sweepRadar() {
 		setTurnRadarRight(360);
 		// Blocks until the full sweep is done, so scans from this sweep are stored before the
 		// field is built.
@@ -183,7 +183,7 @@ public class Strafer extends AdvancedRobot {
 		// Only the last two estimates are compared; if they still differ by more than 0.01, or the
 		// point is off the field, there is no target.
 		if( Math.abs(time-prevTime) > CONV_THRESHOLD || !me.isInBounds(target)){
-			// not convergening / out of bounds
+			// not converging / out of bounds
 			target = null;
 		}
 		return target;
