@@ -200,13 +200,11 @@ public class Strafer extends AdvancedRobot {
 		// opponents the result is null.
 		double time = Double.MAX_VALUE;
 		for (Opponent opponent : opponents) {	
-			Point target;			
-			double tempTime;
-			if ((target = getPredictedTargetPoint(this, opponent)) != null &&
-					(tempTime = target.time) < time) {
+			Point target = getPredictedTargetPoint(this, opponent);
+			if (target != null && target.time < time) {
 				// a better target!
 				targetPoint = target;
-				time = tempTime;
+				time = target.time;
 			}
 		}
 		return targetPoint;
