@@ -77,18 +77,18 @@ public class Util {
     public static Point 
     linearIntercept(double dx, double dy,  double vx, double vy,  
             double bulletSpeed) {
-        double tx = dx * dx + dy * dy;
+        double t_dot_t = dx * dx + dy * dy;
         double t_dot_v = dx * vx + dy * vy;
         double v_sq = vx * vx + vy * vy;
         double w_sq = bulletSpeed * bulletSpeed;
         double t;
         // With equal speeds the quadratic becomes linear, giving t = -|R|^2 / (2 R.V).
         if (v_sq == w_sq) {
-            t = -tx / (2.0 * t_dot_v);
+            t = -t_dot_t / (2.0 * t_dot_v);
         } else {
             // The roots of (W^2-V^2)t^2 - 2(R.V)t - |R|^2 = 0; a negative discriminant means the
             // bullet can never reach the target.
-            double disc = t_dot_v * t_dot_v + (w_sq - v_sq) * tx;
+            double disc = t_dot_v * t_dot_v + (w_sq - v_sq) * t_dot_t;
             if (disc < 0) {
                 return null;		// No solution!
             }
