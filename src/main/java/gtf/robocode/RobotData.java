@@ -60,9 +60,8 @@ class RobotData {
 		double absBearingRadians = e.getBearingRadians() + headingRadians;
 		double opponentX = x + dist * Math.sin(absBearingRadians);
 		double opponentY = y + dist * Math.cos(absBearingRadians);
-		RobotData data = new RobotData(time, e.getName(), opponentX, opponentY,
+		return new RobotData(time, e.getName(), opponentX, opponentY,
 				e.getEnergy(), e.getVelocity(), e.getHeadingRadians());
-		return data;
 	}
 
 	/**
