@@ -50,8 +50,6 @@ class Gun {
     }
 
     void doTurn() {
-        robot.getTime();
-        
         robot.waitFor(new GunTurnCompleteCondition(robot));
     }
 }
