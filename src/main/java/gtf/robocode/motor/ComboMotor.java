@@ -28,7 +28,7 @@ public class ComboMotor implements Motor {
     public void
     doMotion() {
         Vector2D force = field.getForce(robot.getX(), robot.getY());
-        double turn = Util.normalize(Util.toHeading(force.x, force.y) - robot.getHeading());
+        double turn = Util.normalize(robot.getHeading(), Util.toHeading(force.x, force.y));
         double distance = DISTANCE;
         // A force behind the robot is followed backwards, so the turn stays within -90..90.
         if (Math.abs(turn) > 90) {
